@@ -1,0 +1,56 @@
+package com.quanovel.commands;
+
+import com.quanovel.QuanoVel;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+/**
+ * Checks the permission before any subclass logic runs.
+ */
+public abstract class BaseCommand implements CommandExecutor {
+    
+    protected final QuanoVel plugin;
+    protected String permission;
+
+    public BaseCommand(QuanoVel plugin, String permission) {
+        this.plugin = plugin;
+        this.permission = permission;
+    }
+
+    @Override
+    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+        // A denied sender gets the configured message, and true is returned so Bukkit prints no
+        // usage text.
+        if (!sender.hasPermission(permission)) {
+            sender.sendMessage(plugin.getConfigManager().getMessages().getString("no-permission"));
+            return true;
+        }
+        
+        return execute(sender, cmd, label, args);
+    }
+
+    protected abstract boolean execute(CommandSender sender, Command cmd, String label, String[] args);
+
+    protected void sendMessage(CommandSender sender, String message) {
+        // Puts the configured prefix before every message.
+        sender.sendMessage(plugin.getConfigManager().getMessages().getString("prefix") + message);
+    }
+
+    protected boolean isPlayer(CommandSender sender) {
+        // Tells a non-player sender why and returns false; callers should stop when it returns
+        // false.
+        if (!(sender instanceof Player)) {
+            sender.sendMessage("§cThis command can only be used by players.");
+            return false;
+        }
+        return true;
+    }
+
+    protected Player getPlayer(String name) {
+        // Returns only online players.
+        return plugin.getServer().getPlayer(name);
+    }
+}

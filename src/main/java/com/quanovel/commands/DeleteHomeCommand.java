@@ -1,0 +1,15 @@
+package com.quanovel.commands;
+
+import com.quanovel.QuanoVel;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+
+public class DeleteHomeCommand extends BaseCommand {
+    public DeleteHomeCommand(QuanoVel plugin) { super(plugin, "quanovel.default"); }
+    @Override
+    protected boolean execute(CommandSender sender, Command cmd, String label, String[] args) {
+        // Requires quanovel.default; returning true stops Bukkit from printing usage text.
+        return true;
+    }
+}

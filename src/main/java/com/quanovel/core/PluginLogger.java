@@ -1,0 +1,54 @@
+package com.quanovel.core;
+
+import org.bukkit.ChatColor;
+import org.bukkit.plugin.java.JavaPlugin;
+
+/**
+ * Wraps the plugin's own logger. Each level prefixes a coloured symbol followed by RESET, so the
+ * message text keeps the default colour.
+ */
+public class PluginLogger {
+    private final JavaPlugin plugin;
+    private static final String PREFIX = ChatColor.GOLD + "[QuanoVel] " + ChatColor.RESET;
+    private static final String SUCCESS = ChatColor.GREEN + "✓ " + ChatColor.RESET;
+    private static final String ERROR = ChatColor.RED + "✗ " + ChatColor.RESET;
+    private static final String WARNING = ChatColor.YELLOW + "⚠ " + ChatColor.RESET;
+    private static final String INFO = ChatColor.BLUE + "ℹ " + ChatColor.RESET;
+
+    public PluginLogger(JavaPlugin plugin) {
+        this.plugin = plugin;
+    }
+
+    public void logHeader() {
+        plugin.getLogger().info("\u00a76\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550\u2550");
+    }
+
+    public void info(String message) {
+        plugin.getLogger().info(INFO + message);
+    }
+
+    public void success(String message) {
+        plugin.getLogger().info(SUCCESS + message);
+    }
+
+    /**
+     * This logs at WARNING, the same level as warning(), so only the symbol tells the two apart.
+     */
+    public void error(String message) {
+        plugin.getLogger().warning(ERROR + message);
+    }
+
+    public void warning(String message) {
+        plugin.getLogger().warning(WARNING + message);
+    }
+
+    public void debug(String message) {
+        if (isDebugMode()) {
+            plugin.getLogger().info("§9[DEBUG] " + message);
+        }
+    }
+
+    private boolean isDebugMode() {
+        return false;
+    }
+}

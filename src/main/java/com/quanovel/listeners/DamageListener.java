@@ -1,0 +1,23 @@
+package com.quanovel.listeners;
+
+import com.quanovel.QuanoVel;
+
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.entity.EntityDamageEvent;
+
+/**
+ * Bukkit listener; events reach it only once it is registered with the plugin manager.
+ */
+public class DamageListener implements Listener {
+
+    private final QuanoVel plugin;
+
+    public DamageListener(QuanoVel plugin) {
+        this.plugin = plugin;
+    }
+
+    @EventHandler
+    public void onEntityDamage(EntityDamageEvent event) {
+    }
+}
