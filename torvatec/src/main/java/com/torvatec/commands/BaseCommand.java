@@ -68,7 +68,7 @@ public abstract class BaseCommand implements CommandExecutor {
     }
 
     public void register() {
-        plugin.getCommand(commandName);
+        plugin.getCommand(commandName).setExecutor(this);
     }
 
     protected Player getPlayer(String playerName) {

@@ -1,0 +1,31 @@
+// Stand-in for the Bukkit API (see README.md): only the members the plug-ins call.
+package org.bukkit.entity;
+
+import java.net.InetSocketAddress;
+
+import org.bukkit.GameMode;
+import org.bukkit.command.CommandSender;
+import org.bukkit.inventory.PlayerInventory;
+
+public interface Player extends Entity, CommandSender {
+    /** Takes the player offline, showing it the reason. */
+    void kickPlayer(String message);
+
+    String getClientBrandName();
+
+    InetSocketAddress getAddress();
+
+    GameMode getGameMode();
+
+    boolean isGliding();
+
+    double getHealth();
+
+    void setHealth(double health);
+
+    int getFoodLevel();
+
+    void setFoodLevel(int value);
+
+    PlayerInventory getInventory();
+}

@@ -1,0 +1,38 @@
+// Stand-in for the Bukkit API (see README.md): only the members the plug-ins call.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Entity;
+import org.bukkit.event.Cancellable;
+import org.bukkit.event.Event;
+
+/**
+ * Cancelled damage doesn't happen.
+ */
+public class EntityDamageEvent extends Event implements Cancellable {
+    private final Entity entity;
+    private final double damage;
+    private boolean cancelled;
+
+    public EntityDamageEvent(Entity damagee, double damage) {
+        this.entity = damagee;
+        this.damage = damage;
+    }
+
+    public Entity getEntity() {
+        return entity;
+    }
+
+    public double getDamage() {
+        return damage;
+    }
+
+    @Override
+    public boolean isCancelled() {
+        return cancelled;
+    }
+
+    @Override
+    public void setCancelled(boolean cancel) {
+        this.cancelled = cancel;
+    }
+}
