@@ -2,13 +2,16 @@ package com.quanovel.commands;
 
 import com.quanovel.QuanoVel;
 
+import java.util.UUID;
+
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 /**
- * Checks the permission before any subclass logic runs.
+ * Checks the permission, then the cooldown that cooldowns.yml sets for the command, before any
+ * subclass logic runs.
  */
 public abstract class BaseCommand implements CommandExecutor {
     
@@ -27,6 +30,19 @@ public abstract class BaseCommand implements CommandExecutor {
         if (!sender.hasPermission(permission)) {
             sender.sendMessage(plugin.getConfigManager().getMessages().getString("no-permission"));
             return true;
+        }
+
+        // Only players wait. The cooldown starts before execute() runs, so a call that only prints
+        // usage still counts as a use.
+        int seconds = plugin.getConfigManager().getConfig("cooldowns").getInt("cooldowns." + cmd.getName(), 0);
+        if (seconds > 0 && sender instanceof Player) {
+            UUID uuid = ((Player) sender).getUniqueId();
+            if (plugin.getCooldownManager().hasCooldown(uuid, cmd.getName())) {
+                long left = plugin.getCooldownManager().getCooldown(uuid, cmd.getName());
+                sendMessage(sender, plugin.getConfigManager().getMessages().getString("on-cooldown").replace("{seconds}", String.valueOf(left)));
+                return true;
+            }
+            plugin.getCooldownManager().addCooldown(uuid, cmd.getName(), seconds);
         }
         
         return execute(sender, cmd, label, args);

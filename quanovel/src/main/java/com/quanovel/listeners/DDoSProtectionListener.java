@@ -25,16 +25,16 @@ public class DDoSProtectionListener implements Listener {
     public DDoSProtectionListener(QuanoVel plugin) {
         this.plugin = plugin;
         // Limits are read once here; config changes take effect only for a new listener.
-        this.MAX_CONNECTIONS_PER_IP = plugin.getConfigManager().getMainConfig()
+        this.MAX_CONNECTIONS_PER_IP = plugin.getConfigManager().getConfig("ddos-protection")
                 .getInt("ddos-protection.max-connections-per-ip", 5);
-        this.MAX_JOIN_ATTEMPTS_PER_MINUTE = plugin.getConfigManager().getMainConfig()
+        this.MAX_JOIN_ATTEMPTS_PER_MINUTE = plugin.getConfigManager().getConfig("ddos-protection")
                 .getInt("ddos-protection.max-join-attempts-per-minute", 10);
     }
 
     @EventHandler
     public void onPlayerLogin(PlayerLoginEvent event) {
         // Read on every login, so this switch applies without rebuilding the listener.
-        if (!plugin.getConfigManager().getMainConfig().getBoolean("ddos-protection.enabled", true)) {
+        if (!plugin.getConfigManager().getConfig("ddos-protection").getBoolean("ddos-protection.enabled", true)) {
             return;
         }
 
@@ -44,13 +44,13 @@ public class DDoSProtectionListener implements Listener {
         // IP başına dakikalık bağlantı denemesi kontrolü
         if (checkConnectionSpam(ip)) {
             // With kicking off, an over-limit login is still let through.
-            if (plugin.getConfigManager().getMainConfig()
+            if (plugin.getConfigManager().getConfig("ddos-protection")
                     .getBoolean("ddos-protection.kick-on-limit", true)) {
                 event.disallow(PlayerLoginEvent.Result.KICK_OTHER,
                         "§cConnection limit exceeded.\n§7Please wait a moment and try again.");
                 plugin.getPluginLogger().warning("Potential DDoS attempt from IP: " + ip);
 
-                if (plugin.getConfigManager().getMainConfig()
+                if (plugin.getConfigManager().getConfig("ddos-protection")
                         .getBoolean("ddos-protection.log-attempts", true)) {
                     plugin.getDatabaseManager().getConnection();
                 }

@@ -29,7 +29,7 @@ public class AntiCheatListener implements Listener {
         Player player = event.getPlayer();
 
         // Bypass kontrolü
-        if (player.isOp() && plugin.getConfigManager().getMainConfig()
+        if (player.isOp() && plugin.getConfigManager().getConfig("anticheat")
                 .getBoolean("anticheat.allow-ops-bypass", false)) {
             // Ops bypass only when the config enables it; the default is false.
             return;
@@ -194,13 +194,13 @@ public class AntiCheatListener implements Listener {
         plugin.getDatabaseManager().addPlayer(player.getUniqueId().toString(), player.getName());
 
         // Maksimum violation sınırına ulaşıldı mı?
-        int threshold = plugin.getConfigManager().getMainConfig()
+        int threshold = plugin.getConfigManager().getConfig("anticheat")
                 .getInt("anticheat.violation-threshold", 5);
 
         // With the default threshold of 5, the fifth violation triggers this branch.
         if (violations >= threshold) {
             // Otomatik kick
-            if (plugin.getConfigManager().getMainConfig()
+            if (plugin.getConfigManager().getConfig("anticheat")
                     .getBoolean("anticheat.kick-on-violation", true)) {
                 // Kicking is the only path that resets the count; with kicking disabled, it keeps
                 // growing.

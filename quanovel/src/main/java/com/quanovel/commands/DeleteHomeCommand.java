@@ -1,0 +1,30 @@
+package com.quanovel.commands;
+
+import com.quanovel.QuanoVel;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class DeleteHomeCommand extends BaseCommand {
+    public DeleteHomeCommand(QuanoVel plugin) { super(plugin, "quanovel.default"); }
+    @Override
+    protected boolean execute(CommandSender sender, Command cmd, String label, String[] args) {
+        // Requires quanovel.default; returning true stops Bukkit from printing usage text.
+        if (!isPlayer(sender)) {
+            return true;
+        }
+        if (args.length < 1) {
+            sender.sendMessage("§cUsage: /delhome <name>");
+            return true;
+        }
+
+        Player player = (Player) sender;
+        if (plugin.getDatabaseManager().deleteHome(player.getUniqueId().toString(), args[0])) {
+            sendMessage(player, "§aHome §e" + args[0] + "§a deleted.");
+        } else {
+            sendMessage(player, "§cYou have no home called §e" + args[0] + "§c.");
+        }
+        return true;
+    }
+}
