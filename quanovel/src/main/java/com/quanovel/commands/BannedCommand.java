@@ -10,6 +10,7 @@ public class BannedCommand extends BaseCommand {
     @Override
     protected boolean execute(CommandSender sender, Command cmd, String label, String[] args) {
         // Requires quanovel.admin; returning true stops Bukkit from printing usage text.
+        sendPunishments(sender, "bans", plugin.getDatabaseManager().getActiveBans());
         return true;
     }
 }

@@ -1,7 +1,9 @@
 package com.quanovel.commands;
 
 import com.quanovel.QuanoVel;
+import com.quanovel.database.DatabaseManager;
 
+import java.util.List;
 import java.util.UUID;
 
 import org.bukkit.command.Command;
@@ -63,6 +65,16 @@ public abstract class BaseCommand implements CommandExecutor {
             return false;
         }
         return true;
+    }
+
+    /** One line per ban or mute in force: name, by whom, reason and time left; or a line saying there are none. */
+    protected void sendPunishments(CommandSender sender, String kind, List<DatabaseManager.Punishment> entries) {
+        if (entries.isEmpty()) {
+            sendMessage(sender, "§7There are no " + kind + " in force.");
+        }
+        for (DatabaseManager.Punishment entry : entries) {
+            sendMessage(sender, "§e" + entry.name() + " §7by §e" + entry.by() + "§7: " + entry.reason() + " §8(" + entry.timeLeft() + ")");
+        }
     }
 
     protected Player getPlayer(String name) {

@@ -10,6 +10,7 @@ public class MutedCommand extends BaseCommand {
     @Override
     protected boolean execute(CommandSender sender, Command cmd, String label, String[] args) {
         // Requires quanovel.admin; returning true stops Bukkit from printing usage text.
+        sendPunishments(sender, "mutes", plugin.getDatabaseManager().getActiveMutes());
         return true;
     }
 }

@@ -4,6 +4,7 @@ import com.quanovel.QuanoVel;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
 
 public class UnmuteCommand extends BaseCommand {
     public UnmuteCommand(QuanoVel plugin) {
@@ -14,6 +15,22 @@ public class UnmuteCommand extends BaseCommand {
 
     @Override
     protected boolean execute(CommandSender sender, Command cmd, String label, String[] args) {
+        if (args.length < 1) {
+            sender.sendMessage("§cUsage: /unmute <player>");
+            return true;
+        }
+
+        // Looked up by name in the database, so an offline player can be unmuted too.
+        if (!plugin.getDatabaseManager().removeMute(args[0])) {
+            sendMessage(sender, "§e" + args[0] + "§c is not muted.");
+            return true;
+        }
+        sendMessage(sender, "§aUnmuted §e" + args[0] + "§a.");
+
+        Player target = getPlayer(args[0]);
+        if (target != null) {
+            sendMessage(target, "§aYou have been unmuted.");
+        }
         return true;
     }
 }

@@ -90,6 +90,24 @@ public class DatabaseManager {
         return inForce("mutes", uuid);
     }
 
+    /** Lifts the bans in force on that name, in any case; false when there were none. */
+    public boolean removeBan(String name) {
+        return lift("bans", name);
+    }
+
+    public boolean removeMute(String name) {
+        return lift("mutes", name);
+    }
+
+    /** The bans in force, by name. */
+    public List<Punishment> getActiveBans() {
+        return active("bans");
+    }
+
+    public List<Punishment> getActiveMutes() {
+        return active("mutes");
+    }
+
     /** Replaces the player's home of that name. */
     public void setHome(String uuid, String name, Location location) {
         putLocation("homes", uuid, name, location);
@@ -119,6 +137,20 @@ public class DatabaseManager {
         return query("SELECT 1 FROM " + table + " WHERE uuid = ? AND" + IN_FORCE, ResultSet::next, uuid, System.currentTimeMillis());
     }
 
+    private boolean lift(String table, String name) {
+        return update("DELETE FROM " + table + " WHERE name = ? COLLATE NOCASE AND" + IN_FORCE, name, System.currentTimeMillis()) > 0;
+    }
+
+    private List<Punishment> active(String table) {
+        return query("SELECT name, by_name, reason, permanent, expires FROM " + table + " WHERE" + IN_FORCE + " ORDER BY name", rows -> {
+            List<Punishment> list = new ArrayList<>();
+            while (rows.next()) {
+                list.add(new Punishment(rows.getString(1), rows.getString(2), rows.getString(3), rows.getBoolean(4), rows.getLong(5)));
+            }
+            return list;
+        }, System.currentTimeMillis());
+    }
+
     private void putLocation(String table, String owner, String name, Location location) {
         update("INSERT OR REPLACE INTO " + table + " (owner, name, world, x, y, z, yaw, pitch) VALUES (?, ?, ?, ?, ?, ?, ?, ?)",
                 owner, name, location.getWorld().getName(), location.getX(), location.getY(), location.getZ(),
@@ -146,6 +178,15 @@ public class DatabaseManager {
             values.add(rows.getString(1));
         }
         return values;
+    }
+
+    /** A ban or mute in force; expires is in epoch milliseconds and means nothing when permanent. */
+    public record Punishment(String name, String by, String reason, boolean permanent, long expires) {
+        /** "permanent", or the time left, e.g. "9m 59s". */
+        public String timeLeft() {
+            long seconds = Math.max(0, expires - System.currentTimeMillis()) / 1000;
+            return permanent ? "permanent" : seconds / 60 + "m " + seconds % 60 + "s";
+        }
     }
 
     @FunctionalInterface
