@@ -2,6 +2,9 @@ package com.quanovel.commands;
 
 import com.quanovel.QuanoVel;
 
+import java.util.List;
+import com.quanovel.database.DatabaseManager;
+
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 
@@ -10,7 +13,11 @@ public class BannedCommand extends BaseCommand {
     @Override
     protected boolean execute(CommandSender sender, Command cmd, String label, String[] args) {
         // Requires quanovel.admin; returning true stops Bukkit from printing usage text.
-        sendPunishments(sender, "bans", plugin.getDatabaseManager().getActiveBans());
+        List<DatabaseManager.Punishment> bans = plugin.getDatabaseManager().getActiveBans();
+        if (bans.isEmpty()) {
+            sendMessage(sender, "§7There are no bans in force.");
+        }
+        bans.forEach(ban -> sendMessage(sender, ban.describe()));
         return true;
     }
 }

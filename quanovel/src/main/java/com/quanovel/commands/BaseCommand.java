@@ -1,9 +1,7 @@
 package com.quanovel.commands;
 
 import com.quanovel.QuanoVel;
-import com.quanovel.database.DatabaseManager;
 
-import java.util.List;
 import java.util.UUID;
 
 import org.bukkit.command.Command;
@@ -12,8 +10,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 /**
- * Checks the permission, then the cooldown that cooldowns.yml sets for the command, before any
- * subclass logic runs.
+ * Checks the permission before any subclass logic runs.
  */
 public abstract class BaseCommand implements CommandExecutor {
     
@@ -34,8 +31,8 @@ public abstract class BaseCommand implements CommandExecutor {
             return true;
         }
 
-        // Only players wait. The cooldown starts before execute() runs, so a call that only prints
-        // usage still counts as a use.
+        // Then the cooldown that cooldowns.yml sets for the command. Only players wait, and the
+        // cooldown starts before execute() runs, so a call that only prints usage counts as a use.
         int seconds = plugin.getConfigManager().getConfig("cooldowns").getInt("cooldowns." + cmd.getName(), 0);
         if (seconds > 0 && sender instanceof Player) {
             UUID uuid = ((Player) sender).getUniqueId();
@@ -67,14 +64,20 @@ public abstract class BaseCommand implements CommandExecutor {
         return true;
     }
 
-    /** One line per ban or mute in force: name, by whom, reason and time left; or a line saying there are none. */
-    protected void sendPunishments(CommandSender sender, String kind, List<DatabaseManager.Punishment> entries) {
-        if (entries.isEmpty()) {
-            sendMessage(sender, "§7There are no " + kind + " in force.");
+    /**
+     * The online player args[0] names, or the sender when no name is given; null after telling the
+     * sender why (a console that names nobody gets the usage).
+     */
+    protected Player target(CommandSender sender, String[] args, String usage) {
+        if (args.length == 0 && !(sender instanceof Player)) {
+            sender.sendMessage("§cUsage: " + usage);
+            return null;
         }
-        for (DatabaseManager.Punishment entry : entries) {
-            sendMessage(sender, "§e" + entry.name() + " §7by §e" + entry.by() + "§7: " + entry.reason() + " §8(" + entry.timeLeft() + ")");
+        Player target = args.length == 0 ? (Player) sender : getPlayer(args[0]);
+        if (target == null) {
+            sendMessage(sender, "§cPlayer not found.");
         }
+        return target;
     }
 
     protected Player getPlayer(String name) {

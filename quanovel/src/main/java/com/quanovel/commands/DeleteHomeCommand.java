@@ -11,19 +11,11 @@ public class DeleteHomeCommand extends BaseCommand {
     @Override
     protected boolean execute(CommandSender sender, Command cmd, String label, String[] args) {
         // Requires quanovel.default; returning true stops Bukkit from printing usage text.
-        if (!isPlayer(sender)) {
-            return true;
-        }
         if (args.length < 1) {
             sender.sendMessage("§cUsage: /delhome <name>");
-            return true;
-        }
-
-        Player player = (Player) sender;
-        if (plugin.getDatabaseManager().deleteHome(player.getUniqueId().toString(), args[0])) {
-            sendMessage(player, "§aHome §e" + args[0] + "§a deleted.");
-        } else {
-            sendMessage(player, "§cYou have no home called §e" + args[0] + "§c.");
+        } else if (isPlayer(sender)) {
+            boolean deleted = plugin.getDatabaseManager().deleteHome(((Player) sender).getUniqueId().toString(), args[0]);
+            sendMessage(sender, deleted ? "§aHome §e" + args[0] + "§a deleted." : "§cYou have no home called §e" + args[0] + "§c.");
         }
         return true;
     }

@@ -2,8 +2,6 @@ package com.quanovel.commands;
 
 import com.quanovel.QuanoVel;
 
-import java.util.List;
-
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
@@ -13,15 +11,9 @@ public class HomesCommand extends BaseCommand {
     @Override
     protected boolean execute(CommandSender sender, Command cmd, String label, String[] args) {
         // Requires quanovel.default; returning true stops Bukkit from printing usage text.
-        if (!isPlayer(sender)) {
-            return true;
-        }
-
-        List<String> homes = plugin.getDatabaseManager().getHomes(((Player) sender).getUniqueId().toString());
-        if (homes.isEmpty()) {
-            sendMessage(sender, "§cYou have no homes. Set one with §e/sethome [name]§c.");
-        } else {
-            sendMessage(sender, "§aYour homes (" + homes.size() + "): §e" + String.join("§7, §e", homes));
+        if (isPlayer(sender)) {
+            String homes = String.join(", ", plugin.getDatabaseManager().getHomes(((Player) sender).getUniqueId().toString()));
+            sendMessage(sender, homes.isEmpty() ? "§cYou have no homes." : "§aYour homes: §e" + homes);
         }
         return true;
     }

@@ -2,6 +2,9 @@ package com.quanovel.commands;
 
 import com.quanovel.QuanoVel;
 
+import java.util.List;
+import com.quanovel.database.DatabaseManager;
+
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 
@@ -10,7 +13,11 @@ public class MutedCommand extends BaseCommand {
     @Override
     protected boolean execute(CommandSender sender, Command cmd, String label, String[] args) {
         // Requires quanovel.admin; returning true stops Bukkit from printing usage text.
-        sendPunishments(sender, "mutes", plugin.getDatabaseManager().getActiveMutes());
+        List<DatabaseManager.Punishment> mutes = plugin.getDatabaseManager().getActiveMutes();
+        if (mutes.isEmpty()) {
+            sendMessage(sender, "§7There are no mutes in force.");
+        }
+        mutes.forEach(mute -> sendMessage(sender, mute.describe()));
         return true;
     }
 }

@@ -19,16 +19,10 @@ public class UnmuteCommand extends BaseCommand {
             sender.sendMessage("§cUsage: /unmute <player>");
             return true;
         }
-
-        // Looked up by name in the database, so an offline player can be unmuted too.
-        if (!plugin.getDatabaseManager().removeMute(args[0])) {
-            sendMessage(sender, "§e" + args[0] + "§c is not muted.");
-            return true;
-        }
-        sendMessage(sender, "§aUnmuted §e" + args[0] + "§a.");
-
+        boolean lifted = plugin.getDatabaseManager().removeMute(args[0]);
+        sendMessage(sender, lifted ? "§aUnmuted §e" + args[0] : "§e" + args[0] + "§c is not muted.");
         Player target = getPlayer(args[0]);
-        if (target != null) {
+        if (lifted && target != null) {
             sendMessage(target, "§aYou have been unmuted.");
         }
         return true;

@@ -182,10 +182,10 @@ public class DatabaseManager {
 
     /** A ban or mute in force; expires is in epoch milliseconds and means nothing when permanent. */
     public record Punishment(String name, String by, String reason, boolean permanent, long expires) {
-        /** "permanent", or the time left, e.g. "9m 59s". */
-        public String timeLeft() {
+        /** Name, by whom, reason, and "permanent" or the time left, e.g. "9m 59s". */
+        public String describe() {
             long seconds = Math.max(0, expires - System.currentTimeMillis()) / 1000;
-            return permanent ? "permanent" : seconds / 60 + "m " + seconds % 60 + "s";
+            return "§e" + name + " §7by §e" + by + "§7: " + reason + " §8(" + (permanent ? "permanent" : seconds / 60 + "m " + seconds % 60 + "s") + ")";
         }
     }
 
