@@ -4,6 +4,7 @@ import com.quanovel.QuanoVel;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
 
 public class TPDenyCommand extends BaseCommand {
     public TPDenyCommand(QuanoVel plugin) {
@@ -14,6 +15,19 @@ public class TPDenyCommand extends BaseCommand {
 
     @Override
     protected boolean execute(CommandSender sender, Command cmd, String label, String[] args) {
+        if (!isPlayer(sender)) {
+            return true;
+        }
+        String requesterName = TPACommand.requests.remove(sender.getName());
+        if (requesterName == null) {
+            sendMessage(sender, "§cYou have no pending teleport request.");
+            return true;
+        }
+        sendMessage(sender, "§aDenied §e" + requesterName + "§a's teleport request.");
+        Player requester = getPlayer(requesterName);
+        if (requester != null) {
+            sendMessage(requester, "§e" + sender.getName() + " §cdenied your teleport request.");
+        }
         return true;
     }
 }

@@ -14,6 +14,8 @@ public class WarpsCommand extends BaseCommand {
 
     @Override
     protected boolean execute(CommandSender sender, Command cmd, String label, String[] args) {
+        String warps = String.join(", ", plugin.getDatabaseManager().getWarps());
+        sendMessage(sender, warps.isEmpty() ? "§cThere are no warps." : "§aWarps: §e" + warps);
         return true;
     }
 }

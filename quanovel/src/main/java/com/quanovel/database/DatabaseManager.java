@@ -128,6 +128,23 @@ public class DatabaseManager {
         return locationNames("homes", uuid);
     }
 
+    /** Replaces the warp of that name; warp names are kept in lower case, so lookups ignore case. */
+    public void setWarp(String name, Location location) {
+        putLocation("warps", "", name.toLowerCase(), location);
+    }
+
+    public Location getWarp(String name) {
+        return getLocation("warps", "", name.toLowerCase());
+    }
+
+    public boolean deleteWarp(String name) {
+        return deleteLocation("warps", "", name.toLowerCase());
+    }
+
+    public List<String> getWarps() {
+        return locationNames("warps", "");
+    }
+
     private void record(String table, String uuid, String name, String by, String reason, boolean permanent, long durationMs) {
         update("INSERT INTO " + table + " (uuid, name, by_name, reason, permanent, expires) VALUES (?, ?, ?, ?, ?, ?)",
                 uuid, name, by, reason, permanent ? 1 : 0, permanent ? 0 : System.currentTimeMillis() + durationMs);
