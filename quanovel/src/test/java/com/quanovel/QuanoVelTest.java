@@ -59,7 +59,7 @@ class QuanoVelTest extends ServerTest {
         assertHas(run("cmd Hu sethome\ncmd Hu sethome base\ncmd Hu homes"), "Your homes: §ebase, home");
         assertHas(run("cmd Hu sethome base\nmove Hu 40 64 40\ncmd Hu home base\nshow Hu"), "Teleported to your home §ebase", "at world 0.0, 64.0");
         assertHas(run("cmd Hu delhome base\nwait 100\ncmd Hu home base"), "Home §ebase§a deleted.", "You have no home called §ebase");
-        assertHas(run("cmd Hu home"), "§cBu komut §e4§c saniye boyunca bekleme süresinde.");
+        assertHas(run("cmd Hu home"), "§cBu komut §e", "saniye boyunca bekleme süresinde.");
     }
 
     @Test

@@ -10,6 +10,8 @@ public class KitsCommand extends BaseCommand {
     @Override
     protected boolean execute(CommandSender sender, Command cmd, String label, String[] args) {
         // Requires quanovel.kit; returning true stops Bukkit from printing usage text.
+        String kits = String.join(", ", plugin.getDatabaseManager().getKits());
+        sendMessage(sender, kits.isEmpty() ? "§cThere are no kits." : "§aKits: §e" + kits);
         return true;
     }
 }

@@ -10,10 +10,14 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Objects;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
+import org.bukkit.Material;
+import org.bukkit.inventory.ItemStack;
 
 /**
  * SQLite storage at the path that config.yml's database.sqlite.file names, relative to the
@@ -143,6 +147,41 @@ public class DatabaseManager {
 
     public List<String> getWarps() {
         return locationNames("warps", "");
+    }
+
+    /**
+     * Saves the stacks (nulls skipped) as the kit of that name, replacing it, and returns how many
+     * there were; with none, an existing kit is left alone. Kit names are kept in lower case.
+     */
+    public int saveKit(String name, ItemStack[] contents) {
+        List<ItemStack> items = Arrays.stream(contents).filter(Objects::nonNull).toList();
+        if (!items.isEmpty()) {
+            deleteKit(name);
+            for (int slot = 0; slot < items.size(); slot++) {
+                update("INSERT INTO kits (name, slot, material, amount) VALUES (?, ?, ?, ?)",
+                        name.toLowerCase(), slot, items.get(slot).getType().name(), items.get(slot).getAmount());
+            }
+        }
+        return items.size();
+    }
+
+    /** New stacks of the kit's items; an empty array when there is no such kit. */
+    public ItemStack[] getKit(String name) {
+        return query("SELECT material, amount FROM kits WHERE name = ? ORDER BY slot", rows -> {
+            List<ItemStack> items = new ArrayList<>();
+            while (rows.next()) {
+                items.add(new ItemStack(Material.valueOf(rows.getString(1)), rows.getInt(2)));
+            }
+            return items.toArray(new ItemStack[0]);
+        }, name.toLowerCase());
+    }
+
+    public boolean deleteKit(String name) {
+        return update("DELETE FROM kits WHERE name = ?", name.toLowerCase()) > 0;
+    }
+
+    public List<String> getKits() {
+        return query("SELECT DISTINCT name FROM kits ORDER BY name", DatabaseManager::firstColumn);
     }
 
     private void record(String table, String uuid, String name, String by, String reason, boolean permanent, long durationMs) {

@@ -1,7 +1,9 @@
 package com.quanovel.listeners;
 
 import com.quanovel.QuanoVel;
+import com.quanovel.commands.GodCommand;
 
+import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.EntityDamageEvent;
@@ -19,5 +21,8 @@ public class DamageListener implements Listener {
 
     @EventHandler
     public void onEntityDamage(EntityDamageEvent event) {
+        if (event.getEntity() instanceof Player && GodCommand.isGodMode(((Player) event.getEntity()).getUniqueId())) {
+            event.setCancelled(true);
+        }
     }
 }
