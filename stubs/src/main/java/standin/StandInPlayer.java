@@ -3,6 +3,7 @@ package standin;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Comparator;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.UUID;
@@ -14,6 +15,9 @@ import org.bukkit.World;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.PlayerInventory;
+import org.bukkit.scoreboard.DisplaySlot;
+import org.bukkit.scoreboard.Objective;
+import org.bukkit.scoreboard.Scoreboard;
 import org.bukkit.util.Vector;
 
 /**
@@ -34,6 +38,9 @@ public class StandInPlayer implements Player {
     Location location;
     double health = 20;
     private int foodLevel = 20;
+    private Scoreboard scoreboard;
+    private String tabHeader;
+    private String tabFooter;
 
     StandInPlayer(StandInServer server, String name) {
         this.server = server;
@@ -46,6 +53,15 @@ public class StandInPlayer implements Player {
     void show() {
         server.out.println(name + (online ? "" : " (offline)") + " at " + location + ", health " + health + ", food " + foodLevel
                 + ", " + getGameMode() + (onGround ? ", on the ground" : ", in the air") + ", inventory " + inventory);
+        Objective sidebar = scoreboard == null ? null : scoreboard.getObjective(DisplaySlot.SIDEBAR);
+        if (sidebar != null) {
+            server.out.println("  sidebar: " + sidebar.getDisplayName());
+            scoreboard.getEntries().stream().sorted(Comparator.comparingInt(entry -> -sidebar.getScore(entry).getScore()))
+                    .forEach(entry -> server.out.println("    " + entry));
+        }
+        if (tabHeader != null) {
+            server.out.println("  tab header: " + tabHeader + "\n  tab footer: " + tabFooter);
+        }
     }
 
     @Override
@@ -174,5 +190,16 @@ public class StandInPlayer implements Player {
     @Override
     public PlayerInventory getInventory() {
         return inventory;
+    }
+
+    @Override
+    public void setScoreboard(Scoreboard scoreboard) {
+        this.scoreboard = scoreboard;
+    }
+
+    @Override
+    public void setPlayerListHeaderFooter(String header, String footer) {
+        tabHeader = header;
+        tabFooter = footer;
     }
 }

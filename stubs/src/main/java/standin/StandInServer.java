@@ -45,6 +45,7 @@ import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.scheduler.BukkitScheduler;
+import org.bukkit.scoreboard.ScoreboardManager;
 
 /**
  * Loads plug-ins, then takes one line at a time: a console command, or what a game client does
@@ -387,6 +388,11 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler, Co
     @Override
     public int getMaxPlayers() {
         return 20;
+    }
+
+    @Override
+    public ScoreboardManager getScoreboardManager() {
+        return new ScoreboardManager();
     }
 
     @Override

@@ -8,6 +8,7 @@ import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.scheduler.BukkitScheduler;
+import org.bukkit.scoreboard.ScoreboardManager;
 
 public interface Server {
     /** The online player of that name, in any case, or null. */
@@ -32,4 +33,6 @@ public interface Server {
     String getMotd();
 
     int getMaxPlayers();
+
+    ScoreboardManager getScoreboardManager();
 }

@@ -10,6 +10,7 @@ public class MotdCommand extends BaseCommand {
     @Override
     protected boolean execute(CommandSender sender, Command cmd, String label, String[] args) {
         // Requires quanovel.default; returning true stops Bukkit from printing usage text.
+        sendMessage(sender, plugin.getServer().getMotd());
         return true;
     }
 }

@@ -13,6 +13,12 @@ public class RulesCommand extends BaseCommand {
 
     @Override
     protected boolean execute(CommandSender sender, Command cmd, String label, String[] args) {
+        sendMessage(sender, "§6========== §eServer Rules §6==========");
+        sendMessage(sender, "§e1. §fBe respectful to everyone.");
+        sendMessage(sender, "§e2. §fNo cheating, hacked clients or exploits.");
+        sendMessage(sender, "§e3. §fNo griefing or stealing.");
+        sendMessage(sender, "§e4. §fNo spamming or advertising.");
+        sendMessage(sender, "§e5. §fListen to the staff.");
         return true;
     }
 }

@@ -1,6 +1,9 @@
 package com.quanovel.core;
 
+import com.quanovel.QuanoVel;
+
 import org.bukkit.ChatColor;
+import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
@@ -48,7 +51,12 @@ public class PluginLogger {
         }
     }
 
+    /**
+     * config.yml's plugin.debug; false while no config is loaded yet.
+     */
     private boolean isDebugMode() {
-        return false;
+        ConfigManager configManager = plugin instanceof QuanoVel quanoVel ? quanoVel.getConfigManager() : null;
+        FileConfiguration config = configManager == null ? null : configManager.getMainConfig();
+        return config != null && config.getBoolean("plugin.debug", false);
     }
 }

@@ -2,10 +2,17 @@ package com.quanovel.listeners;
 
 import com.quanovel.QuanoVel;
 
+import java.util.List;
+
+import org.bukkit.Bukkit;
+import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerJoinEvent;
+import org.bukkit.scoreboard.DisplaySlot;
+import org.bukkit.scoreboard.Objective;
+import org.bukkit.scoreboard.Scoreboard;
 
 /**
  * Records every joining player and replaces the default join message.
@@ -43,8 +50,33 @@ public class PlayerJoinListener implements Listener {
     }
 
     private void updateScoreboard(Player player) {
+        FileConfiguration config = plugin.getConfigManager().getConfig("scoreboard");
+        if (!config.getBoolean("scoreboard.enabled", true)) {
+            return;
+        }
+
+        Scoreboard board = Bukkit.getScoreboardManager().getNewScoreboard();
+        Objective sidebar = board.registerNewObjective("quanovel", "dummy", config.getString("scoreboard.title"));
+        sidebar.setDisplaySlot(DisplaySlot.SIDEBAR);
+        List<String> lines = config.getStringList("scoreboard.lines");
+        String players = String.valueOf(Bukkit.getOnlinePlayers().size());
+        String max = String.valueOf(Bukkit.getMaxPlayers());
+        String staff = String.valueOf(plugin.getRankManager().getOnlineStaff().size());
+        for (int i = 0; i < lines.size(); i++) {
+            String line = lines.get(i).replace("{players}", players).replace("{max}", max).replace("{staff}", staff);
+            // Each text shows once, so a repeated (blank) line gets resets added; the first line scores highest.
+            while (board.getEntries().contains(line)) {
+                line += "§r";
+            }
+            sidebar.getScore(line).setScore(lines.size() - i);
+        }
+        player.setScoreboard(board);
     }
 
     private void updateTablist(Player player) {
+        FileConfiguration config = plugin.getConfigManager().getConfig("tablist");
+        if (config.getBoolean("tablist.enabled", true)) {
+            player.setPlayerListHeaderFooter(config.getString("tablist.header"), config.getString("tablist.footer"));
+        }
     }
 }

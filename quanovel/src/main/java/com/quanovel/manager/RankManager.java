@@ -5,7 +5,9 @@ import com.quanovel.QuanoVel;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
+import org.bukkit.Bukkit;
 import org.bukkit.configuration.ConfigurationSection;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
@@ -54,6 +56,13 @@ public class RankManager {
         if (player.hasPermission("quanovel.admin")) return "admin";
         if (player.hasPermission("quanovel.guide")) return "helper";
         return "default";
+    }
+    
+    /**
+     * Online players whose rank is not "default".
+     */
+    public List<Player> getOnlineStaff() {
+        return Bukkit.getOnlinePlayers().stream().filter(player -> !getPlayerRank(player).equals("default")).collect(Collectors.toList());
     }
     
     public String getRankPrefix(Player player) {

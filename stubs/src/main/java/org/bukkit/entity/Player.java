@@ -6,6 +6,7 @@ import java.net.InetSocketAddress;
 import org.bukkit.GameMode;
 import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.PlayerInventory;
+import org.bukkit.scoreboard.Scoreboard;
 
 public interface Player extends Entity, CommandSender {
     /** Takes the player offline, showing it the reason. */
@@ -28,4 +29,8 @@ public interface Player extends Entity, CommandSender {
     void setFoodLevel(int value);
 
     PlayerInventory getInventory();
+
+    void setScoreboard(Scoreboard scoreboard);
+
+    void setPlayerListHeaderFooter(String header, String footer);
 }
