@@ -103,4 +103,13 @@ class QuanoVelTest extends ServerTest {
         assertHas(run("move Av 0 66 0 air"), "Av was kicked: §cYou have been kicked for suspicious activity.",
                 "Av kicked for anti-cheat violation: FLYING_HACK");
     }
+
+    @Test
+    void protectionSettingsComeFromTheirOwnFiles() throws Exception {
+        edit("anticheat.yml", "violation-threshold", "1");
+        edit("ddos-protection.yml", "max-join-attempts-per-minute", "1");
+        server.stop();
+        startServer();
+        assertHas(run("join Pa 10.7.7.7\njoin Pb 10.7.7.7\nmove Pa 0 66 0 air"), "Pb's login was refused", "Pa was kicked");
+    }
 }

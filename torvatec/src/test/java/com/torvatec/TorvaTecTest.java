@@ -1,12 +1,18 @@
 package com.torvatec;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+
+import com.torvatec.commands.KitCommand;
+import com.torvatec.data.PlayerDataManager;
 
 import org.bukkit.Bukkit;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -58,6 +64,16 @@ class TorvaTecTest {
         }
         server.stop();
         assertHas(output.toString(StandardCharsets.UTF_8), "TorvaTec disabled!");
+    }
+
+    @Test
+    void registerSetsTheCommandsExecutorAndPlayerDataIsKept() {
+        KitCommand kit = new KitCommand(plugin);
+        kit.register();
+        assertSame(kit, plugin.getCommand("kit").getExecutor());
+        PlayerDataManager.savePlayerData("Pat", "kills", 3);
+        assertEquals(3, PlayerDataManager.getPlayerData("Pat", "kills"));
+        assertNull(PlayerDataManager.getPlayerData("Pat", "deaths"));
     }
 
     @Test
