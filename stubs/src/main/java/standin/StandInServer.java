@@ -245,7 +245,7 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler, Co
     private void damage(StandInPlayer player, double amount) {
         if (player.invulnerable) {
             out.println(player.getName() + " is invulnerable");
-        } else if (callEvent(new EntityDamageEvent(player, amount)).isCancelled()) {
+        } else if (callEvent(new EntityDamageEvent(player)).isCancelled()) {
             out.println(player.getName() + "'s damage was cancelled");
         } else {
             player.health = Math.max(0, player.health - amount);

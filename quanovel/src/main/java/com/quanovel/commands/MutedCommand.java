@@ -1,9 +1,9 @@
 package com.quanovel.commands;
 
 import com.quanovel.QuanoVel;
+import com.quanovel.database.DatabaseManager;
 
 import java.util.List;
-import com.quanovel.database.DatabaseManager;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;

@@ -3,21 +3,15 @@ package org.bukkit.command;
 
 public abstract class Command {
     private final String name;
-    private final String description;
     private final String usageMessage;
 
-    protected Command(String name, String description, String usageMessage) {
+    protected Command(String name, String usageMessage) {
         this.name = name;
-        this.description = description;
         this.usageMessage = usageMessage;
     }
 
     public String getName() {
         return name;
-    }
-
-    public String getDescription() {
-        return description;
     }
 
     public String getUsage() {

@@ -1,18 +1,14 @@
 // Stand-in for the Bukkit API (see README.md): only the members the plug-ins call.
 package org.bukkit.command;
 
-import org.bukkit.plugin.java.JavaPlugin;
-
 /**
  * A command that a plug-in declares in its plugin.yml.
  */
 public class PluginCommand extends Command {
-    private final JavaPlugin owningPlugin;
     private CommandExecutor executor;
 
-    public PluginCommand(String name, String description, String usage, JavaPlugin owner) {
-        super(name, description, usage);
-        this.owningPlugin = owner;
+    public PluginCommand(String name, String usage) {
+        super(name, usage);
     }
 
     public void setExecutor(CommandExecutor executor) {
@@ -21,10 +17,6 @@ public class PluginCommand extends Command {
 
     public CommandExecutor getExecutor() {
         return executor;
-    }
-
-    public JavaPlugin getPlugin() {
-        return owningPlugin;
     }
 
     /** Runs the executor; without one, or when it returns false, the sender gets the usage. */

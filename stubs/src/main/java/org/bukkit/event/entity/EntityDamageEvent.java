@@ -10,20 +10,14 @@ import org.bukkit.event.Event;
  */
 public class EntityDamageEvent extends Event implements Cancellable {
     private final Entity entity;
-    private final double damage;
     private boolean cancelled;
 
-    public EntityDamageEvent(Entity damagee, double damage) {
+    public EntityDamageEvent(Entity damagee) {
         this.entity = damagee;
-        this.damage = damage;
     }
 
     public Entity getEntity() {
         return entity;
-    }
-
-    public double getDamage() {
-        return damage;
     }
 
     @Override

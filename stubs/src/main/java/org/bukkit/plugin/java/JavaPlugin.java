@@ -25,8 +25,7 @@ public abstract class JavaPlugin {
         this.logger = logger;
         description.getCommands().forEach((name, entries) -> {
             Map<String, Object> values = entries == null ? Map.of() : entries;
-            commands.put(name.toLowerCase(), new PluginCommand(name, String.valueOf(values.getOrDefault("description", "")),
-                    String.valueOf(values.getOrDefault("usage", "/<command>")), this));
+            commands.put(name.toLowerCase(), new PluginCommand(name, String.valueOf(values.getOrDefault("usage", "/<command>"))));
         });
     }
 
