@@ -162,18 +162,8 @@ public class StandInPlayer implements Player {
     }
 
     @Override
-    public double getHealth() {
-        return health;
-    }
-
-    @Override
     public void setHealth(double health) {
         this.health = health;
-    }
-
-    @Override
-    public int getFoodLevel() {
-        return foodLevel;
     }
 
     @Override

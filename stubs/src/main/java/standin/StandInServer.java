@@ -144,7 +144,7 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler, Co
                 case "perm" -> known(words[1]).permissions.add(rest);
                 case "show" -> known(words[1]).show();
                 case "wait" -> waitTicks(Long.parseLong(words[1]));
-                case "quit", "chat", "cmd", "move", "damage" -> {
+                case "quit", "chat", "cmd", "move", "damage", "food" -> {
                     StandInPlayer player = (StandInPlayer) getPlayer(words[1]);
                     if (player == null) {
                         out.println(words[1] + " is not online");
@@ -169,6 +169,10 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler, Co
                 dispatchCommand(player, rest);
             }
             case "move" -> move(player, rest.split(" +"));
+            case "food" -> {
+                player.setFoodLevel(Integer.parseInt(rest));
+                out.println(player.getName() + "'s food level is " + rest);
+            }
             default -> damage(player, Double.parseDouble(rest));
         }
     }

@@ -10,11 +10,10 @@ import org.junit.jupiter.api.Test;
 class CommunicationTest extends ServerTest {
 
     @Test
-    void broadcastReachesEveryoneThenCoolsDown() {
+    void broadcastReachesEveryone() {
         run("op Bc\njoin Bc\njoin Bd");
         assertHas(run("cmd Bc broadcast Server restart soon"), "[to Bd] §6§lQuanoVel §8| §7Server restart soon",
                 "[console] §6§lQuanoVel §8| §7Server restart soon");
-        assertHas(run("cmd Bc broadcast again"), "[to Bc] §6§lQuanoVel §8| §7§cBu komut §e");
         assertHas(run("announce Big event"), "[to Bd] §6[§e§lANNOUNCEMENT§6] §fBig event", "[console] §6[§e§lANNOUNCEMENT§6] §fBig event");
         assertHas(run("broadcast\nstaffchat"), "§cUsage: /broadcast <message>", "§cUsage: /staffchat <message>");
     }

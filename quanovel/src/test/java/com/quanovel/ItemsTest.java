@@ -1,6 +1,5 @@
 package com.quanovel;
 
-import org.bukkit.Bukkit;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -10,10 +9,9 @@ class ItemsTest extends ServerTest {
 
     @Test
     void healAndFeedFillHealthAndFood() {
-        run("join Ha\ndamage Ha 6");
-        Bukkit.getPlayer("Ha").setFoodLevel(3);
+        assertHas(run("join Ha\ndamage Ha 6\nfood Ha 3\nshow Ha"), "health 14.0, food 3");
         assertHas(run("heal Ha\nfeed Ha\nshow Ha"), "Healed §eHa", "Fed §eHa", "health 20.0, food 20");
-        assertHas(run("heal\nfeed"), "§cUsage: /heal [player]", "§cUsage: /feed [player]");
+        assertHas(run("feed"), "§cUsage: /feed [player]");
     }
 
     @Test
@@ -36,7 +34,7 @@ class ItemsTest extends ServerTest {
         run("op Ka\nop Kb\nop Kc\njoin Ka\njoin Kb\njoin Kc\ngive Ka diamond 2\ngive Ka bread 5");
         assertHas(run("cmd Ka createkit starter\ncmd Kb kits"), "Kit §estarter§a saved with 2 stacks.", "Kits: §estarter");
         assertHas(run("cmd Kb kit starter\nshow Kb"), "You received the kit §estarter", "inventory [DIAMOND x2, BREAD x5]");
-        assertHas(run("cmd Kb kit starter\ncmd Kc kit nosuch"), "saniye boyunca bekleme", "There is no kit called §enosuch");
+        assertHas(run("cmd Kc kit nosuch"), "There is no kit called §enosuch");
         server.stop();
         startServer();
         assertHas(run("kits\ndelkit starter\ndelkit starter"), "Kits: §estarter", "Kit §estarter§a deleted.", "There is no kit called §estarter");

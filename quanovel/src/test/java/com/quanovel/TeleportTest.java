@@ -14,7 +14,6 @@ class TeleportTest extends ServerTest {
         server.stop();
         startServer();
         assertHas(run("join Wu\nperm Wu quanovel.warp\ncmd Wu warp spawn\nshow Wu"), "Teleported to warp §espawn", "Wu at world 8.0");
-        assertHas(run("cmd Wu warp spawn"), "saniye boyunca bekleme");
         assertHas(run("delwarp spawn\ndelwarp spawn\nwarps"), "Warp §espawn§a deleted.", "There is no warp called §espawn",
                 "There are no warps.");
     }

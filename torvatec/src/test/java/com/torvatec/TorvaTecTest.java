@@ -14,7 +14,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 
-import org.bukkit.Bukkit;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -116,8 +115,7 @@ class TorvaTecTest {
 
     @Test
     void healFeedAndGiveChangeThePlayer() {
-        run("join Hal\ndamage Hal 5");
-        Bukkit.getPlayer("Hal").setFoodLevel(4);
+        assertHas(run("join Hal\ndamage Hal 5\nfood Hal 4\nshow Hal"), "health 15.0, food 4");
         assertHas(run("heal Hal\nfeed Hal\ngive Hal diamond 3\nshow Hal"), "health 20.0, food 20", "DIAMOND x3");
         assertHas(run("give Hal nosuchitem"), "Unknown item: §enosuchitem");
         assertHas(run("heal"), "Usage: /heal [player]");

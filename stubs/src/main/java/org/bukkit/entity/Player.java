@@ -20,11 +20,7 @@ public interface Player extends Entity, CommandSender {
 
     boolean isGliding();
 
-    double getHealth();
-
     void setHealth(double health);
-
-    int getFoodLevel();
 
     void setFoodLevel(int value);
 
