@@ -89,7 +89,7 @@ class QuanoVelTest extends ServerTest {
     void eleventhLoginFromOneAddressWithinAMinuteIsRefused() {
         StringBuilder lines = new StringBuilder();
         for (int i = 1; i <= 11; i++) {
-            lines.append("join Dd").append(i).append(" 10.9.9.9\n");
+            lines.append("join Dd").append(i).append(" 10.9.9.9\nquit Dd").append(i).append("\n");
         }
         String out = run(lines.toString());
         assertHas(out, "Dd10 logged in", "Dd11's login was refused: §cConnection limit exceeded.");

@@ -31,6 +31,12 @@ public abstract class BaseCommand implements CommandExecutor {
             return true;
         }
 
+        // Then the switch that commands.yml sets for the command; a command not listed there is on.
+        if (!plugin.getConfigManager().getConfig("commands").getBoolean("commands.enabled." + cmd.getName(), true)) {
+            sendMessage(sender, "§cThis command is disabled.");
+            return true;
+        }
+
         // Then the cooldown that cooldowns.yml sets for the command. Only players wait, and the
         // cooldown starts before execute() runs, so a call that only prints usage counts as a use.
         int seconds = plugin.getConfigManager().getConfig("cooldowns").getInt("cooldowns." + cmd.getName(), 0);

@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.bukkit.GameMode;
+import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -27,6 +28,11 @@ public class AntiCheatListener implements Listener {
     @EventHandler
     public void onPlayerMove(PlayerMoveEvent event) {
         Player player = event.getPlayer();
+        FileConfiguration config = plugin.getConfigManager().getConfig("anticheat");
+        if (!config.getBoolean("anticheat.enabled", true)
+                || !plugin.getConfigManager().getMainConfig().getBoolean("features.enabled.anticheat", true)) {
+            return;
+        }
 
         // Bypass kontrolü
         if (player.isOp() && plugin.getConfigManager().getConfig("anticheat")
@@ -61,23 +67,23 @@ public class AntiCheatListener implements Listener {
         // Her başarısız kontrol ayrı bir violation ekler
 
         // Uçma kontrolü
-        if (checkFlying(player, event)) {
+        if (config.getBoolean("anticheat.check-flying", true) && checkFlying(player, event)) {
             // Checks are independent, so one move can add up to four violations.
             addViolation(player, "FLYING_HACK");
         }
 
         // Hız hack kontrolü
-        if (checkSpeed(player, event)) {
+        if (config.getBoolean("anticheat.check-speed", true) && checkSpeed(player, event)) {
             addViolation(player, "SPEED_HACK");
         }
 
         // Y ekseni clip kontrolü
-        if (checkVerticalClip(player, event)) {
+        if (config.getBoolean("anticheat.check-vclip", true) && checkVerticalClip(player, event)) {
             addViolation(player, "VERTICAL_CLIP");
         }
 
         // Duvar içinden geçme kontrolü
-        if (checkHorizontalClip(player, event)) {
+        if (config.getBoolean("anticheat.check-hclip", true) && checkHorizontalClip(player, event)) {
             addViolation(player, "HORIZONTAL_CLIP");
         }
     }

@@ -7,6 +7,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -34,7 +35,8 @@ public class DDoSProtectionListener implements Listener {
     @EventHandler
     public void onPlayerLogin(PlayerLoginEvent event) {
         // Read on every login, so this switch applies without rebuilding the listener.
-        if (!plugin.getConfigManager().getConfig("ddos-protection").getBoolean("ddos-protection.enabled", true)) {
+        if (!plugin.getConfigManager().getConfig("ddos-protection").getBoolean("ddos-protection.enabled", true)
+                || !plugin.getConfigManager().getMainConfig().getBoolean("features.enabled.ddos-protection", true)) {
             return;
         }
 
@@ -83,8 +85,9 @@ public class DDoSProtectionListener implements Listener {
         // Eski kayıtları temizle
         attempts.removeIf(timestamp -> timestamp < oneMinuteAgo);
 
-        // Limit aşıldı mı?
-        if (attempts.size() >= MAX_JOIN_ATTEMPTS_PER_MINUTE) {
+        // Limit aşıldı mı? Also when the address already has MAX_CONNECTIONS_PER_IP players online.
+        if (attempts.size() >= MAX_JOIN_ATTEMPTS_PER_MINUTE || Bukkit.getOnlinePlayers().stream()
+                .filter(online -> online.getAddress().getAddress().getHostAddress().equals(ip)).count() >= MAX_CONNECTIONS_PER_IP) {
             return true;
         }
 

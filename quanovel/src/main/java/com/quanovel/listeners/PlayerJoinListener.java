@@ -23,6 +23,9 @@ public class PlayerJoinListener implements Listener {
 
     public PlayerJoinListener(QuanoVel plugin) {
         this.plugin = plugin;
+        // Rebuilds every online player's sidebar, so the counts follow joins and quits.
+        int interval = plugin.getConfigManager().getConfig("scoreboard").getInt("scoreboard.update-interval", 20);
+        Bukkit.getScheduler().scheduleSyncRepeatingTask(plugin, () -> Bukkit.getOnlinePlayers().forEach(this::updateScoreboard), interval, interval);
     }
 
     @EventHandler
@@ -51,7 +54,8 @@ public class PlayerJoinListener implements Listener {
 
     private void updateScoreboard(Player player) {
         FileConfiguration config = plugin.getConfigManager().getConfig("scoreboard");
-        if (!config.getBoolean("scoreboard.enabled", true)) {
+        if (!config.getBoolean("scoreboard.enabled", true)
+                || !plugin.getConfigManager().getMainConfig().getBoolean("features.enabled.scoreboard", true)) {
             return;
         }
 
@@ -75,7 +79,8 @@ public class PlayerJoinListener implements Listener {
 
     private void updateTablist(Player player) {
         FileConfiguration config = plugin.getConfigManager().getConfig("tablist");
-        if (config.getBoolean("tablist.enabled", true)) {
+        if (config.getBoolean("tablist.enabled", true)
+                && plugin.getConfigManager().getMainConfig().getBoolean("features.enabled.tablist", true)) {
             player.setPlayerListHeaderFooter(config.getString("tablist.header"), config.getString("tablist.footer"));
         }
     }
