@@ -329,6 +329,14 @@ public class ConfigManager {
     }
 
     /**
+     * Whether a part runs: its own file's enabled key and its features.enabled switch in config.yml
+     * both have to be on.
+     */
+    public boolean isEnabled(String name) {
+        return getConfig(name).getBoolean(name + ".enabled", true) && getMainConfig().getBoolean("features.enabled." + name, true);
+    }
+
+    /**
      * Writes the in-memory state over the file, so edits made on disk since loading are lost. A
      * name that was never loaded is ignored without notice, and an IOException is printed, not
      * thrown.

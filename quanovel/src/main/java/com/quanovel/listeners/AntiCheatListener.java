@@ -28,15 +28,13 @@ public class AntiCheatListener implements Listener {
     @EventHandler
     public void onPlayerMove(PlayerMoveEvent event) {
         Player player = event.getPlayer();
-        FileConfiguration config = plugin.getConfigManager().getConfig("anticheat");
-        if (!config.getBoolean("anticheat.enabled", true)
-                || !plugin.getConfigManager().getMainConfig().getBoolean("features.enabled.anticheat", true)) {
+        if (!plugin.getConfigManager().isEnabled("anticheat")) {
             return;
         }
+        FileConfiguration config = plugin.getConfigManager().getConfig("anticheat");
 
         // Bypass kontrolü
-        if (player.isOp() && plugin.getConfigManager().getConfig("anticheat")
-                .getBoolean("anticheat.allow-ops-bypass", false)) {
+        if (player.isOp() && config.getBoolean("anticheat.allow-ops-bypass", false)) {
             // Ops bypass only when the config enables it; the default is false.
             return;
         }

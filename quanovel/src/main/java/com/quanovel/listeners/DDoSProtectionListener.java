@@ -35,8 +35,7 @@ public class DDoSProtectionListener implements Listener {
     @EventHandler
     public void onPlayerLogin(PlayerLoginEvent event) {
         // Read on every login, so this switch applies without rebuilding the listener.
-        if (!plugin.getConfigManager().getConfig("ddos-protection").getBoolean("ddos-protection.enabled", true)
-                || !plugin.getConfigManager().getMainConfig().getBoolean("features.enabled.ddos-protection", true)) {
+        if (!plugin.getConfigManager().isEnabled("ddos-protection")) {
             return;
         }
 

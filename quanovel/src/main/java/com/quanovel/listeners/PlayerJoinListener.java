@@ -53,11 +53,10 @@ public class PlayerJoinListener implements Listener {
     }
 
     private void updateScoreboard(Player player) {
-        FileConfiguration config = plugin.getConfigManager().getConfig("scoreboard");
-        if (!config.getBoolean("scoreboard.enabled", true)
-                || !plugin.getConfigManager().getMainConfig().getBoolean("features.enabled.scoreboard", true)) {
+        if (!plugin.getConfigManager().isEnabled("scoreboard")) {
             return;
         }
+        FileConfiguration config = plugin.getConfigManager().getConfig("scoreboard");
 
         Scoreboard board = Bukkit.getScoreboardManager().getNewScoreboard();
         Objective sidebar = board.registerNewObjective("quanovel", "dummy", config.getString("scoreboard.title"));
@@ -79,8 +78,7 @@ public class PlayerJoinListener implements Listener {
 
     private void updateTablist(Player player) {
         FileConfiguration config = plugin.getConfigManager().getConfig("tablist");
-        if (config.getBoolean("tablist.enabled", true)
-                && plugin.getConfigManager().getMainConfig().getBoolean("features.enabled.tablist", true)) {
+        if (plugin.getConfigManager().isEnabled("tablist")) {
             player.setPlayerListHeaderFooter(config.getString("tablist.header"), config.getString("tablist.footer"));
         }
     }
