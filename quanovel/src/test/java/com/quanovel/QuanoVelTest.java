@@ -96,11 +96,12 @@ class QuanoVelTest extends ServerTest {
     }
 
     @Test
-    void airborneMovesAddViolationsUntilTheKickAtTheThreshold() {
+    void airborneRisesAddViolationsUntilTheKickAtTheThresholdAndFallsAddNone() {
         run("join Av");
-        String moves = "move Av 0 66 0 air\nwait 11\nmove Av 0 64 0 air\nwait 11\n";
-        assertFalse(run(moves + moves).contains("kicked"));
-        assertHas(run("move Av 0 66 0 air"), "Av was kicked: §cYou have been kicked for suspicious activity.",
+        assertFalse(run("move Av 0 63.4 0 air\nwait 11\nmove Av 0 60 0 air\nwait 11\nmove Av 0 57 0 air\nwait 11\n"
+                + "move Av 0 54 0 air\nwait 11\nmove Av 0 51 0 air\nwait 11\nmove Av 0 48 0 air\nwait 11\n").contains("kicked"));
+        assertFalse(run("move Av 0 50 0 air\nwait 11\nmove Av 0 52 0 air\nwait 11\nmove Av 0 54 0 air\nwait 11\nmove Av 0 56 0 air\nwait 11\n").contains("kicked"));
+        assertHas(run("move Av 0 58 0 air"), "Av was kicked: §cYou have been kicked for suspicious activity.",
                 "Av kicked for anti-cheat violation: FLYING_HACK");
     }
 

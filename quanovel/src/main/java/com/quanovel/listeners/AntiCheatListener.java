@@ -115,8 +115,8 @@ public class AntiCheatListener implements Listener {
         double yChange = event.getTo().getY() - event.getFrom().getY();
 
         // Havadayken 0.5 bloktan fazla dikey hareket = şüpheli
-        if (Math.abs(yChange) > 0.5 && !player.isOnGround() && player.getGameMode() != GameMode.CREATIVE) {
-            // Flags airborne moves over 0.5 blocks either way, e.g. a change of 0.6 or -0.6.
+        if (yChange > 0.5 && !player.isOnGround() && player.getGameMode() != GameMode.CREATIVE) {
+            // Flags airborne rises over 0.5 blocks, e.g. a change of 0.6; falling is never flagged.
             return true;
         }
 
@@ -127,8 +127,8 @@ public class AntiCheatListener implements Listener {
      * Hız hack kontrolü
      */
     private boolean checkSpeed(Player player, PlayerMoveEvent event) {
-        // Distance is three-dimensional, so vertical movement counts toward it.
-        double distance = event.getFrom().distance(event.getTo());
+        // Distance is horizontal, so falling and jumping don't count toward it.
+        double distance = event.getFrom().toVector().setY(0).distance(event.getTo().toVector().setY(0));
 
         // Yerde 0.7'den fazla = şüpheli
 

@@ -12,9 +12,9 @@ public class CooldownManager {
     }
     
     /**
-     * Returns whole seconds, rounded down. With 1500 ms left it returns 1, and with 900 ms left it
-     * returns 0, so hasCooldown is already false for the last partial second. Expired entries are
-     * only removed when read here.
+     * Returns whole seconds, rounded up. With 1500 ms left it returns 2, and with 900 ms left it
+     * returns 1, so hasCooldown stays true until the cooldown ends. Expired entries are only removed
+     * when read here.
      */
     public long getCooldown(UUID player, String command) {
         String key = player.toString() + ":" + command;
@@ -30,7 +30,7 @@ public class CooldownManager {
             return 0;
         }
         
-        return remaining / 1000;
+        return (remaining + 999) / 1000;
     }
     
     public boolean hasCooldown(UUID player, String command) {
