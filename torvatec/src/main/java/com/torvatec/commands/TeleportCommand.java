@@ -32,8 +32,7 @@ public class TeleportCommand extends BaseCommand {
 
         if (args.length == 1) {
             // Teleport to player
-            if (sender instanceof Player) {
-                Player player = (Player) sender;
+            if (sender instanceof Player player) {
                 player.teleport(target);
                 sendMessage(player, "&aTeleported to &e" + target.getName());
             } else {
@@ -41,15 +40,15 @@ public class TeleportCommand extends BaseCommand {
             }
         } else {
             // Teleport player to player
-            Player target2 = Bukkit.getPlayer(args[1]);
-            if (target2 == null) {
+            Player destination = Bukkit.getPlayer(args[1]);
+            if (destination == null) {
                 sendMessage(sender, "&cSecond player not found!");
                 return true;
             }
 
-            target.teleport(target2);
-            sendMessage(sender, "&aTeleported &e" + target.getName() + " &ato &e" + target2.getName());
-            sendMessage(target, "&aYou have been teleported to &e" + target2.getName());
+            target.teleport(destination);
+            sendMessage(sender, "&aTeleported &e" + target.getName() + " &ato &e" + destination.getName());
+            sendMessage(target, "&aYou have been teleported to &e" + destination.getName());
         }
 
         return true;

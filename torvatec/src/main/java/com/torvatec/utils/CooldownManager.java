@@ -19,9 +19,8 @@ public class CooldownManager {
             return false;
         }
         
-        // This value is the time elapsed since the cooldown was set, not the time left.
-        long timeLeft = System.currentTimeMillis() - cooldowns.get(key);
-        return timeLeft < COMMAND_COOLDOWN;
+        long elapsed = System.currentTimeMillis() - cooldowns.get(key);
+        return elapsed < COMMAND_COOLDOWN;
     }
     
     public long getCooldownRemaining(UUID playerId, String commandName) {
