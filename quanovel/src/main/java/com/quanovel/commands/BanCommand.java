@@ -37,8 +37,7 @@ public class BanCommand extends BaseCommand {
             plugin.getDatabaseManager().recordBan(target.getUniqueId().toString(), target.getName(), bannedBy, reason, true, 0L);
             target.kickPlayer("§c§lYou have been banned!\n§7Reason: §c" + reason);
             
-            String banMsg = "§6[§c§lBAN§6] §7Player §c" + target.getName() + "§7 has been banned by §c" + bannedBy + "§7.\n§7Reason: §c" + reason;
-            org.bukkit.Bukkit.broadcastMessage(banMsg);
+            Bukkit.broadcastMessage("§6[§c§lBAN§6] §7Player §c" + target.getName() + "§7 has been banned by §c" + bannedBy + "§7.\n§7Reason: §c" + reason);
         } catch (Exception e) {
             e.printStackTrace();
             sendMessage(sender, "§cError recording ban.");

@@ -51,8 +51,7 @@ public class MuteCommand extends BaseCommand {
             plugin.getDatabaseManager().recordMute(target.getUniqueId().toString(), target.getName(), mutedBy, reason, permanent, duration);
             target.sendMessage("§e§lYou have been muted!\n§7Reason: §e" + reason);
             
-            String muteMsg = "§6[§e§lMUTE§6] §7Player §e" + target.getName() + "§7 has been muted by §e" + mutedBy + "§7.\n§7Reason: §e" + reason;
-            org.bukkit.Bukkit.broadcastMessage(muteMsg);
+            Bukkit.broadcastMessage("§6[§e§lMUTE§6] §7Player §e" + target.getName() + "§7 has been muted by §e" + mutedBy + "§7.\n§7Reason: §e" + reason);
         } catch (Exception e) {
             e.printStackTrace();
             sendMessage(sender, "§cError recording mute.");

@@ -34,11 +34,9 @@ public class WarpCommand extends BaseCommand {
                 return true;
             }
 
-            StringBuilder warpList = new StringBuilder("&aAvailable warps: ");
             // The colour codes between names are translated by sendMessage. The order follows
             // HashMap iteration, not creation order.
-            warpList.append(String.join("&7, &a", warps.keySet()));
-            sendMessage(player, warpList.toString());
+            sendMessage(player, "&aAvailable warps: " + String.join("&7, &a", warps.keySet()));
             return true;
         }
 

@@ -87,8 +87,8 @@ public class AntiCheatListener implements Listener {
         bannedPlayers.add(playerName.toLowerCase());
         
         // Execute ban commands for name and IP
-        org.bukkit.Bukkit.dispatchCommand(org.bukkit.Bukkit.getConsoleSender(), "ban " + playerName + " Hacker client detected");
-        org.bukkit.Bukkit.dispatchCommand(org.bukkit.Bukkit.getConsoleSender(), "ipban " + playerIP + " Hacker IP ban");
+        Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "ban " + playerName + " Hacker client detected");
+        Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "ipban " + playerIP + " Hacker IP ban");
         
         // Kick player
         player.kickPlayer(ColorUtil.color("&c&lHACKER DETECTED!\n&cYou have been banned for using hacker tools.\n&cIP: &7Banned"));
@@ -97,13 +97,13 @@ public class AntiCheatListener implements Listener {
         String notificationMessage = ColorUtil.color("&4[SECURITY ALERT] &cHacker detected: &f" + playerName + " &c(IP: &f" + playerIP + "&c)\n&cReason: " + reason);
         
         // Only operators get the alert; the console gets the same text afterwards.
-        for (Player op : org.bukkit.Bukkit.getOnlinePlayers()) {
+        for (Player op : Bukkit.getOnlinePlayers()) {
             if (op.isOp()) {
                 op.sendMessage(notificationMessage);
             }
         }
         
-        org.bukkit.Bukkit.getConsoleSender().sendMessage(notificationMessage);
+        Bukkit.getConsoleSender().sendMessage(notificationMessage);
     }
     
     public boolean isPlayerBanned(String playerName) {

@@ -30,11 +30,11 @@ public class DDoSProtectionListener implements Listener {
         this.plugin = plugin;
         
         // Clear packet count every second
-        org.bukkit.Bukkit.getScheduler().scheduleSyncRepeatingTask(plugin, this::checkAndReset, 20L, 20L);
+        Bukkit.getScheduler().scheduleSyncRepeatingTask(plugin, this::checkAndReset, 20L, 20L);
     }
     
     private void checkAndReset() {
-        for (Player player : org.bukkit.Bukkit.getOnlinePlayers()) {
+        for (Player player : Bukkit.getOnlinePlayers()) {
             String playerIP = player.getAddress().getAddress().getHostAddress();
             int packetCount = packetCounts.getOrDefault(playerIP, 0);
             
@@ -44,7 +44,7 @@ public class DDoSProtectionListener implements Listener {
                 plugin.getLogger().warning("DDoS attack detected from IP: " + playerIP + " with " + packetCount + " packets/sec");
                 
                 // Kick every player connected from this IP
-                for (Player p : org.bukkit.Bukkit.getOnlinePlayers()) {
+                for (Player p : Bukkit.getOnlinePlayers()) {
                     // Kicks every player at the same address, not just the one being checked.
                     if (p.getAddress().getAddress().getHostAddress().equals(playerIP)) {
                         p.kickPlayer(ColorUtil.color("&cDDoS protection triggered. Connection blocked."));
@@ -52,17 +52,17 @@ public class DDoSProtectionListener implements Listener {
                 }
                 
                 // Ban IP
-                org.bukkit.Bukkit.dispatchCommand(org.bukkit.Bukkit.getConsoleSender(), "ipban " + playerIP + " DDoS attack");
+                Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "ipban " + playerIP + " DDoS attack");
                 
                 // Notify staff
                 String alertMessage = ColorUtil.color("&4[DDOS ALERT] &cPotential DDoS attack from IP: &f" + playerIP);
-                for (Player op : org.bukkit.Bukkit.getOnlinePlayers()) {
+                for (Player op : Bukkit.getOnlinePlayers()) {
                     if (op.isOp()) {
                         op.sendMessage(alertMessage);
                     }
                 }
                 
-                org.bukkit.Bukkit.getConsoleSender().sendMessage(alertMessage);
+                Bukkit.getConsoleSender().sendMessage(alertMessage);
             }
             
             // Resets the counter whether or not it triggered, so each window starts at zero.
