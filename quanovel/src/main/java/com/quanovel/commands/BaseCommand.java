@@ -40,8 +40,8 @@ public abstract class BaseCommand implements CommandExecutor {
         // Then the cooldown that cooldowns.yml sets for the command. Only players wait, and the
         // cooldown starts before execute() runs, so a call that only prints usage counts as a use.
         int seconds = plugin.getConfigManager().getConfig("cooldowns").getInt("cooldowns." + cmd.getName(), 0);
-        if (seconds > 0 && sender instanceof Player) {
-            UUID uuid = ((Player) sender).getUniqueId();
+        if (seconds > 0 && sender instanceof Player player) {
+            UUID uuid = player.getUniqueId();
             if (plugin.getCooldownManager().hasCooldown(uuid, cmd.getName())) {
                 long left = plugin.getCooldownManager().getCooldown(uuid, cmd.getName());
                 sendMessage(sender, plugin.getConfigManager().getMessages().getString("on-cooldown").replace("{seconds}", String.valueOf(left)));

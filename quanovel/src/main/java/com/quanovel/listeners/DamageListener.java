@@ -21,7 +21,7 @@ public class DamageListener implements Listener {
 
     @EventHandler
     public void onEntityDamage(EntityDamageEvent event) {
-        if (event.getEntity() instanceof Player && GodCommand.isGodMode(((Player) event.getEntity()).getUniqueId())) {
+        if (event.getEntity() instanceof Player player && GodCommand.isGodMode(player.getUniqueId())) {
             event.setCancelled(true);
         }
     }
