@@ -26,9 +26,6 @@ public class PlayerQuitListener implements Listener {
         // Cooldownları temizle
         plugin.getCooldownManager().clearAllCooldowns(player.getUniqueId());
 
-        if (plugin.getListenerManager() != null) {
-        }
-
         // Quit mesajını özelleştir
         event.setQuitMessage("§7[§c-§7] " + player.getName());
     }

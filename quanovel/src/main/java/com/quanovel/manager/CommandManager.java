@@ -116,12 +116,12 @@ public class CommandManager {
         registerCommand("help", new HelpCommand(plugin));
         registerCommand("menu", new MenuCommand(plugin));
         
-        // Premium 頂級指令
+        // Premium
         registerCommand("pro", new PremiumCommand(plugin));
         
         registerCommand("info", new InfoCommand(plugin));
         
-        // 服務器資訊
+        // Server info
         registerCommand("guide", new GuideCommand(plugin));
         registerCommand("rules", new RulesCommand(plugin));
         registerCommand("motd", new MotdCommand(plugin));
